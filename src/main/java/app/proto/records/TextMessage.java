@@ -1,0 +1,117 @@
+package app.proto.records;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+
+public final class TextMessage
+  extends GeneratedMessageLite<TextMessage, TextMessage.Builder>
+  implements TextMessageOrBuilder
+{
+  public static final TextMessage defaultInstance;
+  public static volatile Parser<TextMessage> parser;
+  public String text_ = "";
+  
+  static
+  {
+    TextMessage instance = new TextMessage();
+    defaultInstance = instance;
+    instance.d();
+  }
+  
+  @Override
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1)
+  {
+    // dispatch on the ordinal of the requested MethodToInvoke
+    switch (method.ordinal())
+    {
+    case 0: 
+      return defaultInstance;
+    case 1: 
+    {
+      GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
+      TextMessage other = (TextMessage)arg1;
+      // Presence is taken from non-empty text, so an empty string counts as unset.
+      this.text_ = visitor.visitString(!this.text_.isEmpty(), this.text_, !other.text_.isEmpty(), other.text_);
+      return this;
+    }
+    case 2: 
+    {
+      CodedInputStream input = (CodedInputStream)arg0;
+      ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
+      boolean done = false;
+      while (!done)
+      {
+        try
+        {
+          // Tag 0 ends the loop. Tag 10 is field 1, length-delimited, and replaces text_, so the
+          // last occurrence wins.
+          int tag = input.i();
+          if (tag != 0)
+          {
+            if (tag == 10)
+            {
+              this.text_ = input.h();
+              continue;
+            }
+            // Any other tag keeps the loop going only while input.e(tag) returns true.
+            if (input.e(tag)) {
+              continue;
+            }
+          }
+          done = true;
+        }
+        catch (InvalidProtocolBufferException e)
+        {
+          // Parse failures leave as unchecked RuntimeException. An IOException is first wrapped in
+          // InvalidProtocolBufferException, keeping only its message.
+          throw new RuntimeException(e);
+        }
+        catch (IOException e)
+        {
+          throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
+        }
+      }
+      break;
+    }
+    case 3: 
+      return null;
+    case 4: 
+      return new TextMessage();
+    case 5: 
+      return new Builder(null);
+    case 6: 
+      break;
+    case 7: 
+      // Volatile plus the locked recheck means at most one parser is created, and other threads
+      // see it once assigned.
+      if (parser == null) {
+        synchronized (TextMessage.class)
+        {
+          if (parser == null) {
+            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
+          }
+        }
+      }
+      return parser;
+    default: 
+      throw new UnsupportedOperationException();
+    }
+    return defaultInstance;
+  }
+  
+  public static final class Builder
+    extends GeneratedMessageLite.Builder<TextMessage, TextMessage.Builder>
+    implements TextMessageOrBuilder
+  {
+    // the argument is not used
+    public Builder(EnumSwitchMap ignored)
+    {
+      super(TextMessage.defaultInstance);
+    }
+  }
+}

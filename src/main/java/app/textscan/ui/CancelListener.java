@@ -1,0 +1,16 @@
+package app.textscan.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel button of the PDF name dialog. The host argument is not kept.
+ */
+public class CancelListener implements DialogInterface.OnClickListener {
+    public CancelListener(RenameClickListener2 host) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,40 @@
+package app.textscan.ui;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertController;
+
+import com.calreren.textrecognition.R;
+
+/**
+ * Per-item menu action that closes the item menu and asks for a PDF file name.
+ */
+public class PdfRenameClickListener implements View.OnClickListener {
+    public final ItemMenuClickListener holder;
+    public final Dialog dialog;
+
+    public PdfRenameClickListener(ItemMenuClickListener holder, Dialog dialog) {
+        this.holder = holder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The menu dialog is dismissed first, so only the name prompt stays on screen.
+        dialog.dismiss();
+        View renamelogout_dialog = LayoutInflater.from(holder.adapter.context).inflate(R.layout.rename_page, null);
+        a.b.a.l.a_2 builder = new a.b.a.l.a_2(holder.adapter.context);
+        builder.a(renamelogout_dialog);
+        AlertController.a_2 params = builder.a_5;
+        params.f = "Enter file name";
+        builder.a_5.r = false;
+        // The OK listener reads this field only when clicked, so it gets the text typed by then.
+        EditText nameInput = renamelogout_dialog.findViewById(R.id.edt_rename);
+        builder.b(android.R.string.ok, new PdfItemExportListener(this, nameInput));
+        builder.a(android.R.string.cancel, new PdfItemCancelListener(this));
+        builder.a().show();
+    }
+}

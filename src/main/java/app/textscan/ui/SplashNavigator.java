@@ -1,0 +1,24 @@
+package app.textscan.ui;
+
+import android.content.Intent;
+
+import com.calreren.textrecognition.HistoryActivity;
+import com.calreren.textrecognition.SplashActivity;
+
+public class SplashNavigator implements Runnable {
+
+    public final SplashActivity activity;
+
+    public SplashNavigator(SplashActivity activity1) {
+        activity = activity1;
+    }
+
+    /**
+     * The splash is finished so Back from history does not return to it.
+     */
+    @Override
+    public void run() {
+        activity.startActivity(new Intent(activity, HistoryActivity.class));
+        activity.finish();
+    }
+}
