@@ -1,13 +1,12 @@
 package app.proto.records;
 
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
 
 import java.io.IOException;
 
@@ -33,13 +32,13 @@ public final class DocumentInfo
   /**
    * Starts as the shared empty list. Parsing copies it before the first append.
    */
-  public Internal.ProtobufList<TextMessage> textBlocks_ = (Internal.ProtobufList<TextMessage>) (Internal.ProtobufList) ProtobufArrayList.b;
+  public Internal.ProtobufList<TextMessage> textBlocks_ = emptyProtobufList();
   
   static
   {
     DocumentInfo instance = new DocumentInfo();
     defaultInstance = instance;
-    instance.d();
+    instance.makeImmutable();
   }
   
   @Override
@@ -71,7 +70,7 @@ public final class DocumentInfo
       this.pageNumber_ = visitor.visitInt(this.pageNumber_ != 0, this.pageNumber_, other.pageNumber_ != 0, other.pageNumber_);
       this.textBlocks_ = visitor.visitList(this.textBlocks_, other.textBlocks_);
       // bitField0_ is combined only for the merge visitor. Other visitors leave it unchanged.
-      if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+      if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
         this.bitField0_ |= other.bitField0_;
       }
       return this;
@@ -86,59 +85,59 @@ public final class DocumentInfo
         {
           // Each tag is (field number << 3) | wire type. 24 is field 3 as a varint (3 << 3 | 0),
           // and 106 is field 13 length-delimited (13 << 3 | 2). Tag 0 ends input.
-          int tag = input.i();
+          int tag = input.readTag();
           switch (tag)
           {
           case 0: 
             break;
           case 10: 
-            this.filePath_ = input.h();
+            this.filePath_ = input.readStringRequireUtf8();
             continue;
           case 18: 
-            this.mimeType_ = input.h();
+            this.mimeType_ = input.readStringRequireUtf8();
             continue;
           case 24: 
-            this.timestampMillis_ = input.e();
+            this.timestampMillis_ = input.readInt64();
             continue;
           case 34: 
-            this.thumbnailPath_ = input.h();
+            this.thumbnailPath_ = input.readStringRequireUtf8();
             continue;
           case 40: 
-            this.byteCount_ = input.e();
+            this.byteCount_ = input.readInt64();
             continue;
           case 48: 
-            this.pageCount_ = input.e();
+            this.pageCount_ = input.readInt64();
             continue;
           case 58: 
-            this.checksum_ = input.h();
+            this.checksum_ = input.readStringRequireUtf8();
             continue;
           case 66: 
-            this.ownerId_ = input.h();
+            this.ownerId_ = input.readStringRequireUtf8();
             continue;
           case 74: 
-            this.createdDate_ = input.h();
+            this.createdDate_ = input.readStringRequireUtf8();
             continue;
           case 82: 
-            this.modifiedDate_ = input.h();
+            this.modifiedDate_ = input.readStringRequireUtf8();
             continue;
           case 90: 
-            this.language_ = input.h();
+            this.language_ = input.readStringRequireUtf8();
             continue;
           case 96: 
-            this.pageNumber_ = input.d();
+            this.pageNumber_ = input.readInt32();
             continue;
           case 106: 
             // Copies the list whenever its flag is clear, so the shared initial list never
             // receives an element. Every occurrence appends, keeping wire order.
-            if (!((AbstractProtobufList)this.textBlocks_).a) {
+            if (!this.textBlocks_.isModifiable()) {
               this.textBlocks_ = GeneratedMessageLite.mutableCopy(this.textBlocks_);
             }
-            this.textBlocks_.add(input.readMessage(TextMessage.defaultInstance.c(), extensionRegistry));
+            this.textBlocks_.add(input.readMessage(TextMessage.defaultInstance.getParserForType(), extensionRegistry));
             continue;
           default: 
-            // Unlisted tags keep the loop going only while input.e(tag) returns true. Otherwise
+            // Unlisted tags keep the loop going only while input.skipField(tag) returns true. Otherwise
             // parsing stops, and the fields read so far remain set.
-            if (!input.e(tag)) {
+            if (!input.skipField(tag)) {
               break;
             }
             continue;
@@ -160,7 +159,7 @@ public final class DocumentInfo
     }
     // Clears the list flag, so the next append during a parse copies the list first.
     case 3: 
-      ((AbstractProtobufList)this.textBlocks_).a = false;
+      this.textBlocks_.makeImmutable();
       return null;
     case 4: 
       return new DocumentInfo();
@@ -183,6 +182,101 @@ public final class DocumentInfo
       throw new UnsupportedOperationException();
     }
     return defaultInstance;
+  }
+  
+  @Override
+  public void writeTo(CodedOutputStream output) throws IOException
+  {
+    if (!this.filePath_.isEmpty()) {
+      output.writeString(1, this.filePath_);
+    }
+    if (!this.mimeType_.isEmpty()) {
+      output.writeString(2, this.mimeType_);
+    }
+    if (this.timestampMillis_ != 0L) {
+      output.writeInt64(3, this.timestampMillis_);
+    }
+    if (!this.thumbnailPath_.isEmpty()) {
+      output.writeString(4, this.thumbnailPath_);
+    }
+    if (this.byteCount_ != 0L) {
+      output.writeInt64(5, this.byteCount_);
+    }
+    if (this.pageCount_ != 0L) {
+      output.writeInt64(6, this.pageCount_);
+    }
+    if (!this.checksum_.isEmpty()) {
+      output.writeString(7, this.checksum_);
+    }
+    if (!this.ownerId_.isEmpty()) {
+      output.writeString(8, this.ownerId_);
+    }
+    if (!this.createdDate_.isEmpty()) {
+      output.writeString(9, this.createdDate_);
+    }
+    if (!this.modifiedDate_.isEmpty()) {
+      output.writeString(10, this.modifiedDate_);
+    }
+    if (!this.language_.isEmpty()) {
+      output.writeString(11, this.language_);
+    }
+    if (this.pageNumber_ != 0) {
+      output.writeInt32(12, this.pageNumber_);
+    }
+    for (TextMessage block : this.textBlocks_) {
+      output.writeMessage(13, block);
+    }
+  }
+  
+  @Override
+  public int getSerializedSize()
+  {
+    int size = this.memoizedSerializedSize;
+    if (size != -1) {
+      return size;
+    }
+    size = 0;
+    if (!this.filePath_.isEmpty()) {
+      size += CodedOutputStream.computeStringSize(1, this.filePath_);
+    }
+    if (!this.mimeType_.isEmpty()) {
+      size += CodedOutputStream.computeStringSize(2, this.mimeType_);
+    }
+    if (this.timestampMillis_ != 0L) {
+      size += CodedOutputStream.computeInt64Size(3, this.timestampMillis_);
+    }
+    if (!this.thumbnailPath_.isEmpty()) {
+      size += CodedOutputStream.computeStringSize(4, this.thumbnailPath_);
+    }
+    if (this.byteCount_ != 0L) {
+      size += CodedOutputStream.computeInt64Size(5, this.byteCount_);
+    }
+    if (this.pageCount_ != 0L) {
+      size += CodedOutputStream.computeInt64Size(6, this.pageCount_);
+    }
+    if (!this.checksum_.isEmpty()) {
+      size += CodedOutputStream.computeStringSize(7, this.checksum_);
+    }
+    if (!this.ownerId_.isEmpty()) {
+      size += CodedOutputStream.computeStringSize(8, this.ownerId_);
+    }
+    if (!this.createdDate_.isEmpty()) {
+      size += CodedOutputStream.computeStringSize(9, this.createdDate_);
+    }
+    if (!this.modifiedDate_.isEmpty()) {
+      size += CodedOutputStream.computeStringSize(10, this.modifiedDate_);
+    }
+    if (!this.language_.isEmpty()) {
+      size += CodedOutputStream.computeStringSize(11, this.language_);
+    }
+    if (this.pageNumber_ != 0) {
+      size += CodedOutputStream.computeInt32Size(12, this.pageNumber_);
+    }
+    for (TextMessage block : this.textBlocks_) {
+      size += CodedOutputStream.computeMessageSize(13, block);
+    }
+    this.memoizedSerializedSize = size;
+    return size;
   }
   
   /**

@@ -1,6 +1,7 @@
 package app.proto.records;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -20,7 +21,7 @@ public final class TextMessage
   {
     TextMessage instance = new TextMessage();
     defaultInstance = instance;
-    instance.d();
+    instance.makeImmutable();
   }
   
   @Override
@@ -50,16 +51,16 @@ public final class TextMessage
         {
           // Tag 0 ends the loop. Tag 10 is field 1, length-delimited, and replaces text_, so the
           // last occurrence wins.
-          int tag = input.i();
+          int tag = input.readTag();
           if (tag != 0)
           {
             if (tag == 10)
             {
-              this.text_ = input.h();
+              this.text_ = input.readStringRequireUtf8();
               continue;
             }
-            // Any other tag keeps the loop going only while input.e(tag) returns true.
-            if (input.e(tag)) {
+            // Any other tag keeps the loop going only while input.skipField(tag) returns true.
+            if (input.skipField(tag)) {
               continue;
             }
           }
@@ -102,6 +103,29 @@ public final class TextMessage
       throw new UnsupportedOperationException();
     }
     return defaultInstance;
+  }
+  
+  @Override
+  public void writeTo(CodedOutputStream output) throws IOException
+  {
+    if (!this.text_.isEmpty()) {
+      output.writeString(1, this.text_);
+    }
+  }
+  
+  @Override
+  public int getSerializedSize()
+  {
+    int size = this.memoizedSerializedSize;
+    if (size != -1) {
+      return size;
+    }
+    size = 0;
+    if (!this.text_.isEmpty()) {
+      size += CodedOutputStream.computeStringSize(1, this.text_);
+    }
+    this.memoizedSerializedSize = size;
+    return size;
   }
   
   public static final class Builder
