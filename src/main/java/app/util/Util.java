@@ -141,7 +141,7 @@ public final class Util {
                 tmp_hex_chars[j * 2] = HEX_CHARS[v >>> 4];
                 tmp_hex_chars[j * 2 + 1] = HEX_CHARS[v & 0x0F];
             }
-            return new String(tmp_hex_chars);
+            return new String(tmp_hex_chars, 0, bytes.length * 2);
         }
     }
 
