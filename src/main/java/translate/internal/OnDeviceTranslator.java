@@ -162,10 +162,10 @@ public class OnDeviceTranslator implements Closeable {
             // Falls back to l.a when no minimum interval is stored.
             long minimumInterval = fetchHandler.j.c.getLong("minimum_fetch_interval_in_seconds", l.a);
             long fetchInterval = fetchHandler.j.c.getBoolean("is_developer_mode_enabled", false) ? 0L : minimumInterval;
-            b.d.b.a.o.h fetchTask = fetchHandler.h.b().b(fetchHandler.e, task -> l.a(fetchHandler, fetchInterval, task)).a(b.d.c.l.b_2.a);
+            com.google.android.gms.tasks.Task<Void> fetchTask = fetchHandler.h.b().continueWithTask(fetchHandler.e, task -> l.a(fetchHandler, fetchInterval, task)).onSuccessTask(b.d.c.l.b_2.a);
             // The completion listener is attached only when a task was returned.
             if (fetchTask != null) {
-                fetchTask.a(new b.d.c.j.b.c.a.f(remoteConfig));
+                fetchTask.addOnCompleteListener(new b.d.c.j.b.c.a.f(remoteConfig));
             }
             return translator;
         }
