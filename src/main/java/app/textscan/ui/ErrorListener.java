@@ -1,16 +1,17 @@
 package app.textscan.ui;
 
 import com.calreren.textrecognition.HistoryActivity;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure listener: prints stack trace of error
  */
-public class ErrorListener implements b.d.b.a.o.d_2 {
+public class ErrorListener implements OnFailureListener {
     public ErrorListener(HistoryActivity activity) {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         // Only logs the failure. The user sees nothing and nothing is retried.
         e.printStackTrace();
     }

@@ -11,10 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.Glide;
-import app.RequestBuilder;
-import app.load.engine.DiskCacheStrategy;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calreren.textrecognition.R;
 
 import java.util.ArrayList;
@@ -64,7 +63,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
         vh.nameView.setText(items.get(position).getName());
 
-        vh.valueView.setText(items.get(position).value);
+        vh.valueView.setText(items.get(position).text);
         String path = items.get(position).filePath;
         // Both disk and memory caches are skipped, so the image is read from the file on every
         // bind; a file rewritten at the same path shows its new content.

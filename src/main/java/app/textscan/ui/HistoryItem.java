@@ -4,7 +4,7 @@ package app.textscan.ui;
  * Plain holder for one saved scan; the adapter reads its fields directly.
  */
 public class HistoryItem {
-    public String name, value, id, filePath;
+    public String name, text, id, filePath;
 
     public String getName() {
         return name;

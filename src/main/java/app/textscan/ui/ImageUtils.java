@@ -31,7 +31,8 @@ public class ImageUtils {
     }
 
     /**
-     * The source bitmap is recycled here; callers use only the returned bitmap.
+     * The source bitmap is recycled here unless it is the one returned (no turn); callers use only
+     * the returned bitmap.
      */
     public static Bitmap rotateBitmap(Bitmap bmp, int rotateDegrees) {
         Matrix matrix = new Matrix();
@@ -39,7 +40,9 @@ public class ImageUtils {
         Bitmap bitmap = Bitmap
                 .createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix,
                         true);
-        bmp.recycle();
+        if (bitmap != bmp) {
+            bmp.recycle();
+        }
         return bitmap;
     }
 

@@ -35,7 +35,7 @@ public class ItemMenuClickListener implements View.OnClickListener {
         TextView name = (TextView) deleteView.findViewById(R.id.txt_name);
         TextView value = (TextView) deleteView.findViewById(R.id.txt_value);
         name.setText(adapter.items.get(position).name);
-        value.setText(adapter.items.get(position).value);
+        value.setText(adapter.items.get(position).text);
 
 
 

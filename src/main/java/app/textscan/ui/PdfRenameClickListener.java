@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.calreren.textrecognition.R;
 
@@ -26,15 +26,14 @@ public class PdfRenameClickListener implements View.OnClickListener {
         // The menu dialog is dismissed first, so only the name prompt stays on screen.
         dialog.dismiss();
         View renamelogout_dialog = LayoutInflater.from(holder.adapter.context).inflate(R.layout.rename_page, null);
-        a.b.a.l.a_2 builder = new a.b.a.l.a_2(holder.adapter.context);
-        builder.a(renamelogout_dialog);
-        AlertController.a_2 params = builder.a_5;
-        params.f = "Enter file name";
-        builder.a_5.r = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context);
+        builder.setView(renamelogout_dialog);
+        builder.setTitle("Enter file name");
+        builder.setCancelable(false);
         // The OK listener reads this field only when clicked, so it gets the text typed by then.
         EditText nameInput = renamelogout_dialog.findViewById(R.id.edt_rename);
-        builder.b(android.R.string.ok, new PdfItemExportListener(this, nameInput));
-        builder.a(android.R.string.cancel, new PdfItemCancelListener(this));
-        builder.a().show();
+        builder.setPositiveButton(android.R.string.ok, new PdfItemExportListener(this, nameInput));
+        builder.setNegativeButton(android.R.string.cancel, new PdfItemCancelListener(this));
+        builder.create().show();
     }
 }

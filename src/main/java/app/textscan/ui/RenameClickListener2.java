@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.calreren.textrecognition.DetailsActivity;
 import com.calreren.textrecognition.R;
@@ -36,16 +36,15 @@ public class RenameClickListener2 implements View.OnClickListener {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(activity.textView.getWindowToken(), 0);
         View renamelogout_dialog = LayoutInflater.from(activity).inflate(R.layout.rename_page, null);
-        a.b.a.l.a_2 builder = new a.b.a.l.a_2(activity);
-        builder.a(renamelogout_dialog);
-        AlertController.a_2 params = builder.a_5;
-        params.f = "Enter file name";
-        builder.a_5.r = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setView(renamelogout_dialog);
+        builder.setTitle("Enter file name");
+        builder.setCancelable(false);
         // The OK listener holds this field and reads it only when clicked, so it gets whatever was
         // typed by then.
         EditText nameInput = renamelogout_dialog.findViewById(R.id.edt_rename);
-        builder.b(android.R.string.ok, new PdfExportListener(this, nameInput));
-        builder.a(android.R.string.cancel, new CancelListener(this));
-        builder.a().show();
+        builder.setPositiveButton(android.R.string.ok, new PdfExportListener(this, nameInput));
+        builder.setNegativeButton(android.R.string.cancel, new CancelListener(this));
+        builder.create().show();
     }
 }

@@ -2,6 +2,7 @@ package app.textscan.ui;
 
 import com.calreren.textrecognition.MainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.ml.vision.text.FirebaseVisionText;
 
 public class SuccessListener implements OnSuccessListener {
     public final MainActivity activity;
@@ -11,7 +12,7 @@ public class SuccessListener implements OnSuccessListener {
      */
     @Override
     public void onSuccess(Object o) {
-        b.d.c.j.c.e.b_2 result = (b.d.c.j.c.e.b_2) o;
+        FirebaseVisionText result = (FirebaseVisionText) o;
         MainActivity.showOcrResult(activity, result);
         MainActivity.onRecognized(activity, result);
     }

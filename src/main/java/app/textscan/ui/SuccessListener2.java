@@ -1,11 +1,13 @@
 package app.textscan.ui;
 
 import com.calreren.textrecognition.HistoryActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.ml.vision.text.FirebaseVisionText;
 
 /**
  * Success listener: passes the text recognition result to the activity
  */
-public class SuccessListener2 implements b.d.b.a.o.e {
+public class SuccessListener2 implements OnSuccessListener {
     public final HistoryActivity activity;
 
     public SuccessListener2(HistoryActivity activity) {
@@ -13,9 +15,9 @@ public class SuccessListener2 implements b.d.b.a.o.e {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         // The cast is unchecked, so any other result type throws ClassCastException here.
-        b.d.c.j.c.e.b_2 firebaseVisionText = (b.d.c.j.c.e.b_2) result;
+        FirebaseVisionText firebaseVisionText = (FirebaseVisionText) result;
         HistoryActivity.showOcrResult(activity, firebaseVisionText);
     }
 }

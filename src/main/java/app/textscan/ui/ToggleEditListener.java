@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.calreren.textrecognition.DetailsActivity;
 import com.calreren.textrecognition.R;
 
@@ -42,11 +44,11 @@ public class ToggleEditListener implements View.OnClickListener {
             activity.shareButton.setEnabled(false);
             activity.shareButton.setBackgroundColor(activity.shareButton.getContext().getResources().getColor(R.color.white_gray));
             // show the image from the file path instead of the text
-            b.b.a.c_2.c(activity).a(activity)
-                    .a(activity.filePath)
-                    .a(b.b.a.c.b.r.a)
-                    .a(true)
-                    .a(activity.imageView);
+            Glide.with(activity)
+                    .load(activity.filePath)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .into(activity.imageView);
             activity.imageView.setVisibility(View.VISIBLE);
             activity.textView.setVisibility(View.GONE);
         } else {
