@@ -61,6 +61,13 @@ public class ScanTest extends ScreenTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
+    static void playPictureStore(File image) {
+        PictureStore.image = image;
+        ProviderInfo store = new ProviderInfo();
+        store.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(PictureStore.class).create(store);
+    }
+
     MainActivity cameraScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -97,10 +104,7 @@ public class ScanTest extends ScreenTest {
 
     @Test
     public void galleryImageIsRecognizedSavedListedAndOpened() throws Exception {
-        PictureStore.image = words(File.createTempFile("picked", ".jpg"));
-        ProviderInfo store = new ProviderInfo();
-        store.authority = MediaStore.AUTHORITY;
-        Robolectric.buildContentProvider(PictureStore.class).create(store);
+        playPictureStore(words(File.createTempFile("picked", ".jpg")));
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         history.addButton.performClick();
         history.galleryLayout.performClick();
@@ -163,10 +167,7 @@ public class ScanTest extends ScreenTest {
     public void unreadableImageSavesNothing() throws Exception {
         File notAnImage = File.createTempFile("broken", ".jpg");
         Files.write(notAnImage.toPath(), "not a picture".getBytes());
-        PictureStore.image = notAnImage;
-        ProviderInfo store = new ProviderInfo();
-        store.authority = MediaStore.AUTHORITY;
-        Robolectric.buildContentProvider(PictureStore.class).create(store);
+        playPictureStore(notAnImage);
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         HistoryActivity.launchGallery(history);
         Intent pick = shadowOf(history).getNextStartedActivityForResult().intent;
