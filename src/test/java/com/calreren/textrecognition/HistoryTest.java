@@ -84,6 +84,8 @@ public class HistoryTest extends ScreenTest {
             assertEquals(0.2f, history.newLayout.getAlpha(), 0f);
             assertEquals(View.VISIBLE, history.cameraLayout.getVisibility());
             assertEquals(View.GONE, history.addButton.getVisibility());
+            View content = history.findViewById(android.R.id.content);
+            assertTrue(inside(history.cameraLayout, content) && inside(history.galleryLayout, content));
             outside.performClick();
             assertEquals(1f, history.newLayout.getAlpha(), 0f);
             assertEquals(View.GONE, history.galleryLayout.getVisibility());

@@ -3,6 +3,7 @@ package com.calreren.textrecognition;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
@@ -49,6 +50,18 @@ public abstract class ScreenTest {
     static void press(AlertDialog dialog, int button) {
         dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the view has a size and lies within the area, both as laid out in their window. */
+    static boolean inside(View view, View area) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int[] at = new int[2];
+        int[] areaAt = new int[2];
+        view.getLocationInWindow(at);
+        area.getLocationInWindow(areaAt);
+        return view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= areaAt[0] && at[1] >= areaAt[1]
+                && at[0] + view.getWidth() <= areaAt[0] + area.getWidth()
+                && at[1] + view.getHeight() <= areaAt[1] + area.getHeight();
     }
 
     static DatabaseHelper database() {
