@@ -22,6 +22,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.exifinterface.media.ExifInterface;
@@ -89,6 +90,8 @@ public class ScanTest extends ScreenTest {
         MainActivity main = cameraScreen();
         Intent previewRequest = photograph(main, words(File.createTempFile("photo", ".jpg")));
         SelectIMageActivity preview = Robolectric.buildActivity(SelectIMageActivity.class, previewRequest).setup().get();
+        View content = preview.findViewById(android.R.id.content);
+        assertTrue(inside(preview.preview, content) && inside(preview.confirmButton, content));
         preview.confirmButton.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
         shadowOf(main).receiveResult(previewRequest, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
