@@ -77,10 +77,8 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z>
 
   @Override
   public void onResourceReady(@NonNull Z resource, @Nullable Transition<? super Z> transition) {
-    // Any transition other than NoTransition fails here with ClassCastException; a null transition
-    // is accepted.
-    if (transition != null) {
-      // Only the no-op transition is expected here.
+    // Every transition, or none, shows the resource at once; no transition acts on the view.
+    if (transition instanceof NoTransition) {
       NoTransition<? super Z> noTransition = (NoTransition<? super Z>) transition;
     }
     setResource(resource);

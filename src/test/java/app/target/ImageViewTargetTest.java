@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.request.transition.NoTransition;
+import app.request.transition.Transition;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,9 @@ public class ImageViewTargetTest {
     assertSame(error, view.getDrawable());
     target.onResourceReady(resource, new NoTransition<>());
     assertSame(resource, view.getDrawable());
+    Drawable faded = new ColorDrawable();
+    target.onResourceReady(faded, new Transition<Drawable>() {});
+    assertSame(faded, view.getDrawable());
     AnimationDrawable animated = new AnimationDrawable();
     animated.addFrame(new ColorDrawable(), 1);
     animated.addFrame(new ColorDrawable(), 1);
