@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Dialog OK handler that writes the detail screen's current text into a one-page PDF named after
+ * Dialog OK handler that writes the detail screen's current text into a PDF named after
  * the typed input, then opens it.
  */
 public class PdfExportListener implements DialogInterface.OnClickListener {
@@ -55,10 +55,9 @@ public class PdfExportListener implements DialogInterface.OnClickListener {
             Canvas canvas = new Canvas();
             tp.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.NORMAL));
             // The two leading newlines push the first text line down from the top edge. Lines wrap
-            // at the page canvas width (430). Only one page is ever started, so all the text is
-            // drawn on it.
+            // at the page canvas width (430); the lines past the page's foot go on further pages.
             StaticLayout sl = new StaticLayout("\n\n"+host.activity.textView.getText().toString(), tp, page.getCanvas().getWidth(), Layout.Alignment.ALIGN_NORMAL, 1, 1, false);
-            sl.draw(page.getCanvas());
+            page = drawPages(document, page, sl);
 
 
 // finish the page
@@ -84,5 +83,24 @@ public class PdfExportListener implements DialogInterface.OnClickListener {
             document.close();
             DetailsActivity.openFile(host.activity, file);
         }
+    }
+
+    /**
+     * Draws the text from the given page on, whole lines a page: each page takes the lines that fit
+     * its height and the rest go on a new page of the same size. Returns the last page, unfinished.
+     */
+    public static Page drawPages(PdfDocument document, Page page, StaticLayout sl) {
+        for (int top = 0, bottom = 0; bottom < sl.getHeight(); top = bottom) {
+            PageInfo info = page.getInfo();
+            if (top > 0) {
+                document.finishPage(page);
+                page = document.startPage(new PageInfo.Builder(info.getPageWidth(), info.getPageHeight(), info.getPageNumber() + 1).create());
+            }
+            bottom = top + info.getPageHeight() >= sl.getHeight() ? sl.getHeight() : sl.getLineTop(sl.getLineForVertical(top + info.getPageHeight()));
+            page.getCanvas().translate(0, -top);
+            page.getCanvas().clipRect(0, top, info.getPageWidth(), bottom);
+            sl.draw(page.getCanvas());
+        }
+        return page;
     }
 }

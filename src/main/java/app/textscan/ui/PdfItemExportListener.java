@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * OK handler of the per-item PDF dialog: writes the row's text into a one-page PDF and opens it in
+ * OK handler of the per-item PDF dialog: writes the row's text into a PDF and opens it in
  * a PDF viewer.
  */
 public class PdfItemExportListener implements DialogInterface.OnClickListener {
@@ -56,9 +56,9 @@ public class PdfItemExportListener implements DialogInterface.OnClickListener {
             tp.setTextAlign(Paint.Align.LEFT);
             tp.setTypeface(Typeface.create(Typeface.MONOSPACE, Typeface.NORMAL));
             // The two leading newlines push the first text line down from the top edge. Lines wrap
-            // at the 430-wide page canvas, and all the text goes on the single page.
+            // at the 430-wide page canvas, and the lines past the page's foot go on further pages.
             StaticLayout sl = new StaticLayout("\n\n"+ parent.holder.adapter.items.get(parent.holder.position).text, tp, page.getCanvas().getWidth(), Layout.Alignment.ALIGN_NORMAL, 1, 1, false);
-            sl.draw(page.getCanvas());
+            page = PdfExportListener.drawPages(document, page, sl);
 
 
 // finish the page

@@ -126,5 +126,14 @@ public class DetailsTest extends ScreenTest {
         assertEquals("application/pdf", viewer.getType());
         assertEquals("content://com.calreren.textrecognition.provider/pdf/notes.pdf", viewer.getDataString());
         assertTrue((viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+        details.textView.setText(lines(60));
+        press(pdfDialog(details, "long"), DialogInterface.BUTTON_POSITIVE);
+        try (PDDocument document = PDDocument.load(new File(pdf.getParent(), "long.pdf"))) {
+            assertEquals(2, document.getNumberOfPages());
+            ImageIO.write(new PDFRenderer(document).renderImageWithDPI(1, 216), "png", page);
+        }
+        ocr = new ProcessBuilder("tesseract", page.getPath(), "stdout", "--psm", "6").start();
+        assertTrue(new String(ocr.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("Line 60"));
     }
 }

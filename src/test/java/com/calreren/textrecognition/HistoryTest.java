@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -116,7 +117,7 @@ public class HistoryTest extends ScreenTest {
 
     @Test
     public void itemMenuCopiesSharesAndExportsThePdf() throws Exception {
-        HistoryActivity history = open("menu words").get();
+        HistoryActivity history = open("menu words", lines(60)).get();
         menu(history, 0).findViewById(R.id.layout_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) history.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("menu words", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -137,6 +138,10 @@ public class HistoryTest extends ScreenTest {
         Intent viewer = shadowOf(history).getNextStartedActivity();
         assertEquals("application/pdf", viewer.getType());
         assertEquals("com.calreren.textrecognition.provider", viewer.getData().getAuthority());
+        press(nameDialog(menu(history, 1), R.id.layout_pdf, "long"), DialogInterface.BUTTON_POSITIVE);
+        try (PDDocument document = PDDocument.load(new File(pdf.getParent(), "long.pdf"))) {
+            assertEquals(2, document.getNumberOfPages());
+        }
     }
 
     @Test

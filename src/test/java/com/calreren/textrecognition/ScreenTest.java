@@ -64,6 +64,13 @@ public abstract class ScreenTest {
                 && at[1] + view.getHeight() <= areaAt[1] + area.getHeight();
     }
 
+    /** "Line 1" to "Line N", one a line: more than one PDF page holds from about 50 on. */
+    static String lines(int count) {
+        StringBuilder text = new StringBuilder("Line 1");
+        for (int i = 2; i <= count; i++) text.append("\nLine ").append(i);
+        return text.toString();
+    }
+
     static DatabaseHelper database() {
         return new DatabaseHelper(RuntimeEnvironment.getApplication());
     }
