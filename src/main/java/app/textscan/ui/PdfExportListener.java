@@ -74,10 +74,12 @@ public class PdfExportListener implements DialogInterface.OnClickListener {
             // TextScannerpdf/notes.pdf under external storage.
             file_path = directory_path + file_name + ".pdf";
             file = new File(file_path);
-            try {
-                document.writeTo(new FileOutputStream(file));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                document.writeTo(out);
             } catch (IOException e) {
                 Toast.makeText(host.activity, "Something wrong: " + e.toString(), Toast.LENGTH_LONG).show();
+                document.close();
+                return;
             }
 // close the document
             document.close();

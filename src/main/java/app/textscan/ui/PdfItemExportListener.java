@@ -74,10 +74,12 @@ public class PdfItemExportListener implements DialogInterface.OnClickListener {
             // The name is used as typed plus ".pdf", e.g. "scan1" gives TextScannerpdf/scan1.pdf.
             file_path = directory_path + file_name + ".pdf";
             file = new File(file_path);
-            try {
-                document.writeTo(new FileOutputStream(file));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                document.writeTo(out);
             } catch (IOException e) {
                 Toast.makeText(parent.holder.adapter.context, "Something wrong: " + e.toString(), Toast.LENGTH_LONG).show();
+                document.close();
+                return;
             }
 // close the document
             document.close();
