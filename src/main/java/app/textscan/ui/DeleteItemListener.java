@@ -27,6 +27,7 @@ public class DeleteItemListener implements View.OnClickListener {
         Integer deleteRows = db1.delete("TextValues_table",
                 "ID = ?",
                 new String[]{id_text});
+        holder.adapter.databaseHelper.close();
         // The list entry and the file at holder.path are removed only when a database row was
         // actually deleted. The menu closes only if the context is a HistoryActivity.
         if (deleteRows > 0)

@@ -39,6 +39,7 @@ public class RenameItemListener implements DialogInterface.OnClickListener {
             if (db.update("TextValues_table", cv, "ID=?", new String[]{id_text}) != -1) {
                 status = true;
             }
+            holder.parent.adapter.databaseHelper.close();
             holder.parent.holder.nameView.setText(file_name);
             // items is emptied here and refilled only through HistoryActivity.loadData. With any
             // other context the list stays empty.
