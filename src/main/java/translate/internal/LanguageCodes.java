@@ -12,6 +12,7 @@ import b.d.b.a.i.j.Nd;
  */
 public class LanguageCodes {
     public static final Gd<Integer, String> languageCodes;
+    public static final Gd<Integer, String> legacyCodes;
 
     /**
      * Fails through the C.a check for an id with no entry, such as -1 or 59. The message includes
@@ -23,15 +24,15 @@ public class LanguageCodes {
     }
 
     /**
-     * Id 21 gives the older code "iw" instead of the table's "he". Unlike getLanguageCode, nothing
-     * checks here that the id has an entry.
+     * Ids 21, 26 and 40 give the older codes "iw", "in" and "nb" instead of the table's "he", "id"
+     * and "no". Unlike getLanguageCode, nothing checks here that the id has an entry.
      */
     public static String getLegacyLanguageCode(int languageCode) {
-        return languageCode == 21 ? "iw" : languageCodes.get(languageCode);
+        return legacyCodes.get(languageCode) != null ? legacyCodes.get(languageCode) : languageCodes.get(languageCode);
     }
 
     static {
-        Kd.a("iw", 21, "in", 26, "nb", 40);
+        legacyCodes = Kd.a(21, "iw", 26, "in", 40, "nb");
         // Ids are added in ascending order with no gaps, so every id from 0 to 58 resolves in
         // getLanguageCode.
         Nd builder = new Fd();

@@ -40,7 +40,8 @@ public class OnDeviceTranslator implements Closeable {
         // logged.
         this.modelLoader = new ModelLoader(this.translateJni);
         this.resourceManager = jb.a(app);
-        // Starts true. Each load event records its value at load time.
+        // Starts true and is cleared by the first load that succeeds, so a load event records true
+        // only while no earlier load has succeeded.
         this.initialized = new AtomicBoolean(true);
     }
 
@@ -82,6 +83,7 @@ public class OnDeviceTranslator implements Closeable {
 
             try {
                 this.delegate.b();
+                OnDeviceTranslator.this.initialized.set(false);
             } catch (Exception e) {
                 // Every failure is recorded as UNKNOWN_ERROR. A TranslateJni.a_2 cause also adds
                 // its numeric code a.
