@@ -94,7 +94,8 @@ public class HistoryActivity extends AppCompatActivity {
      */
     public void loadData() {
         items.clear();
-        Cursor cursor = new DatabaseHelper(this).getReadableDatabase().rawQuery("select * from TextValues_table", null);
+        DatabaseHelper databaseHelper = new DatabaseHelper(this);
+        Cursor cursor = databaseHelper.getReadableDatabase().rawQuery("select * from TextValues_table", null);
         while (cursor.moveToNext()) {
             HistoryItem item = new HistoryItem();
             item.id = cursor.getString(0);
@@ -104,6 +105,7 @@ public class HistoryActivity extends AppCompatActivity {
             items.add(item);
         }
         cursor.close();
+        databaseHelper.close();
         adapter.notifyDataSetChanged();
     }
 

@@ -141,7 +141,9 @@ public class MainActivity extends AppCompatActivity {
      */
     public static void saveScan(Activity activity, String text, String path) {
         String name = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-        new DatabaseHelper(activity).insertText(name, text, path);
+        DatabaseHelper databaseHelper = new DatabaseHelper(activity);
+        databaseHelper.insertText(name, text, path);
+        databaseHelper.close();
         Intent intent = new Intent(activity, DetailsActivity.class);
         intent.putExtra("edtvalue", text);
         intent.putExtra("filepath", path);
