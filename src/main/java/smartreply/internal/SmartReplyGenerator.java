@@ -28,9 +28,7 @@ public class SmartReplyGenerator implements Closeable {
         }
 
         this.logger = Sa.a(mlContext);
-        Sa logger = this.logger;
         l.a_2 eventBuilder = l.m();
-        D eventValue = D.zzrg;
         // e() runs only while the c flag is set, and the flag is then cleared so later writes skip
         // it.
         if (eventBuilder.c) {
@@ -38,7 +36,7 @@ public class SmartReplyGenerator implements Closeable {
             eventBuilder.c = false;
         }
 
-        l.a((l) eventBuilder.b_4, eventValue);
+        l.a(eventBuilder.b_4, D.zzrg);
         logger.a(eventBuilder, qa.ON_DEVICE_SMART_REPLY_CREATE);
     }
 

@@ -12,7 +12,6 @@ public final class ContextLoggerComponent implements b.d.c.c.j {
      */
     @Override
     public final Object a(b.d.c.c.f container) {
-        mb logger = new mb(container.a(Context.class));
-        return logger;
+        return new mb(container.a(Context.class));
     }
 }

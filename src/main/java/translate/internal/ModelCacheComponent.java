@@ -8,7 +8,6 @@ public final class ModelCacheComponent implements b.d.c.c.j {
      */
     @Override
     public final Object a(b.d.c.c.f container) {
-        b.d.c.j.b.c.a.c_2 cache = new b.d.c.j.b.c.a.c_2();
-        return cache;
+        return new b.d.c.j.b.c.a.c_2();
     }
 }

@@ -54,8 +54,7 @@ public class OnDeviceTranslator implements Closeable {
      * Wraps the event in an x log record and sends it under the given event type.
      */
     public final void logEvent(Q.a_2 eventBuilder, Da eventType) {
-        bb logger = this.logger;
-        x.a_2 logBuilder = (x.a_2) x.zzln.h();
+        x.a_2 logBuilder = x.zzln.h();
         logBuilder.e();
         x.a(logBuilder.b_4, eventBuilder);
         logger.a(logBuilder, eventType);
@@ -75,7 +74,7 @@ public class OnDeviceTranslator implements Closeable {
             // measured duration.
             long startTime = SystemClock.elapsedRealtime();
             boolean isInitialized = OnDeviceTranslator.this.initialized.get();
-            z.a_2 loadEvent = (z.a_2)z.zzme.h();
+            z.a_2 loadEvent = z.zzme.h();
             loadEvent.e();
             z.a(loadEvent.b_4, isInitialized);
             Q.a_2 eventBuilder = Q.k();
@@ -87,13 +86,11 @@ public class OnDeviceTranslator implements Closeable {
             } catch (Exception e) {
                 // Every failure is recorded as UNKNOWN_ERROR. A TranslateJni.a_2 cause also adds
                 // its numeric code a.
-                Ba errorCode = Ba.UNKNOWN_ERROR;
                 loadEvent.e();
-                z.a(loadEvent.b_4, errorCode);
+                z.a(loadEvent.b_4, Ba.UNKNOWN_ERROR);
                 Throwable cause = e.getCause();
                 if (cause instanceof TranslateJni.a_2) {
-                    Throwable jniCause = e.getCause();
-                    int jniErrorCode = ((TranslateJni.a_2)jniCause).a;
+                    int jniErrorCode = ((TranslateJni.a_2) cause).a;
                     eventBuilder.e();
                     Q.a(eventBuilder.b_4, jniErrorCode);
                 }
@@ -104,13 +101,12 @@ public class OnDeviceTranslator implements Closeable {
             } finally {
                 // Runs on success and on failure, so each b() call logs exactly one load event.
                 // For example, a start at 1000 ms and an end at 1250 ms records 250.
-                OnDeviceTranslator translator = OnDeviceTranslator.this;
                 long duration = SystemClock.elapsedRealtime() - startTime;
                 loadEvent.e();
                 z.a(loadEvent.b_4, duration);
                 eventBuilder.e();
                 Q.a(eventBuilder.b_4, loadEvent);
-                translator.logEvent(eventBuilder, Da.ON_DEVICE_TRANSLATOR_LOAD);
+                logEvent(eventBuilder, Da.ON_DEVICE_TRANSLATOR_LOAD);
             }
 
         }
@@ -144,18 +140,14 @@ public class OnDeviceTranslator implements Closeable {
             String sourceCode = LanguageCodes.getLegacyLanguageCode(options.sourceLanguage);
             String targetCode = LanguageCodes.getLegacyLanguageCode(options.targetLanguage);
             TranslateJni jni = new TranslateJni(this.app, sourceCode, targetCode);
-            b.d.c.d_2 app = this.app;
-            b.d.c.g.a_2<b.d.c.j.b.c.a.d_2> modelProvider = this.modelProvider;
-            bb logger = this.logger;
             OnDeviceTranslator translator = new OnDeviceTranslator(app, options, modelProvider, jni, logger);
             // The creation event carries the default, empty load event, because no load has been
             // measured yet.
             translator.resourceManager.a(translator.modelLoader);
-            z defaultLoadEvent = z.zzme;
             Q.a_2 eventBuilder = Q.k();
             eventBuilder.a(translator.options.toProto());
             eventBuilder.e();
-            Q.a(eventBuilder.b_4, defaultLoadEvent);
+            Q.a(eventBuilder.b_4, z.zzme);
             translator.logEvent(eventBuilder, Da.ON_DEVICE_TRANSLATOR_CREATE);
             // Fetch the "firebaseml" remote config; developer mode skips the minimum fetch interval
             app.a();
@@ -175,7 +167,7 @@ public class OnDeviceTranslator implements Closeable {
         @Override
         public final Object b(Object key) {
             // A key that is not a TranslatorOptions throws ClassCastException.
-            return (OnDeviceTranslator) super.b((TranslatorOptions) key);
+            return super.b((TranslatorOptions) key);
         }
     }
 }

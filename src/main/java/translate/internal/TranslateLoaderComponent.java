@@ -8,7 +8,6 @@ public final class TranslateLoaderComponent implements b.d.c.c.j {
      */
     @Override
     public final Object a(b.d.c.c.f container) {
-        TranslateModelManager manager = new TranslateModelManager(container.a(b.d.c.d_2.class));
-        return manager;
+        return new TranslateModelManager(container.a(b.d.c.d_2.class));
     }
 }

@@ -35,13 +35,13 @@ public class TranslatorOptions {
      * "iw".
      */
     public final T toProto() {
-        T.a_2 builder = (T.a_2) T.zztm.h();
+        T.a_2 builder = T.zztm.h();
         String code = LanguageCodes.getLanguageCode(this.sourceLanguage);
         builder.e();
-        T.a((T) builder.b_4, code);
+        T.a(builder.b_4, code);
         code = LanguageCodes.getLanguageCode(this.targetLanguage);
         builder.e();
-        T.b((T) builder.b_4, code);
-        return (T)builder.h();
+        T.b(builder.b_4, code);
+        return builder.h();
     }
 }
