@@ -45,12 +45,11 @@ public final class DocumentInfo
   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1)
   {
     boolean done = false;
-    // dispatch on the ordinal of the requested MethodToInvoke
-    switch (method.ordinal())
+    switch (method)
     {
-    case 0: 
+    case IS_INITIALIZED: 
       return defaultInstance;
-    case 1: 
+    case VISIT: 
     {
       GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
       DocumentInfo other = (DocumentInfo)arg1;
@@ -75,7 +74,7 @@ public final class DocumentInfo
       }
       return this;
     }
-    case 2: 
+    case MERGE_FROM_STREAM: 
     {
       CodedInputStream input = (CodedInputStream)arg0;
       ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
@@ -158,16 +157,16 @@ public final class DocumentInfo
       break;
     }
     // Clears the list flag, so the next append during a parse copies the list first.
-    case 3: 
+    case MAKE_IMMUTABLE: 
       this.textBlocks_.makeImmutable();
       return null;
-    case 4: 
+    case NEW_MUTABLE_INSTANCE: 
       return new DocumentInfo();
-    case 5: 
+    case NEW_BUILDER: 
       return new Builder(null);
-    case 6: 
+    case GET_DEFAULT_INSTANCE: 
       break;
-    case 7: 
+    case GET_PARSER: 
       // Created once under the class lock. Volatile makes it visible to other threads.
       if (parser == null) {
         synchronized (DocumentInfo.class)

@@ -27,12 +27,11 @@ public final class TextMessage
   @Override
   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1)
   {
-    // dispatch on the ordinal of the requested MethodToInvoke
-    switch (method.ordinal())
+    switch (method)
     {
-    case 0: 
+    case IS_INITIALIZED: 
       return defaultInstance;
-    case 1: 
+    case VISIT: 
     {
       GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
       TextMessage other = (TextMessage)arg1;
@@ -40,7 +39,7 @@ public final class TextMessage
       this.text_ = visitor.visitString(!this.text_.isEmpty(), this.text_, !other.text_.isEmpty(), other.text_);
       return this;
     }
-    case 2: 
+    case MERGE_FROM_STREAM: 
     {
       CodedInputStream input = (CodedInputStream)arg0;
       ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
@@ -79,15 +78,15 @@ public final class TextMessage
       }
       break;
     }
-    case 3: 
+    case MAKE_IMMUTABLE: 
       return null;
-    case 4: 
+    case NEW_MUTABLE_INSTANCE: 
       return new TextMessage();
-    case 5: 
+    case NEW_BUILDER: 
       return new Builder(null);
-    case 6: 
+    case GET_DEFAULT_INSTANCE: 
       break;
-    case 7: 
+    case GET_PARSER: 
       // Volatile plus the locked recheck means at most one parser is created, and other threads
       // see it once assigned.
       if (parser == null) {
