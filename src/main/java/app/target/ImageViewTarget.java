@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.request.transition.NoTransition;
 import app.request.transition.Transition;
 
 /**
@@ -78,9 +77,6 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z>
   @Override
   public void onResourceReady(@NonNull Z resource, @Nullable Transition<? super Z> transition) {
     // Every transition, or none, shows the resource at once; no transition acts on the view.
-    if (transition instanceof NoTransition) {
-      NoTransition<? super Z> noTransition = (NoTransition<? super Z>) transition;
-    }
     setResource(resource);
     maybeUpdateAnimatable(resource);
   }
