@@ -1,5 +1,6 @@
 package app.textscan.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -11,13 +12,13 @@ public class ImageConfirmListener implements View.OnClickListener {
     public final Uri uri;
 
     /**
-     * -1 is Activity.RESULT_OK; the chosen URI travels as the intent data.
+     * The chosen URI travels as the intent data.
      */
     @Override
     public void onClick(View view) {
         Intent returnPath = new Intent();
         returnPath.setData(this.uri);
-        activity.setResult(-1, returnPath);
+        activity.setResult(Activity.RESULT_OK, returnPath);
         activity.finish();
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.calreren.textrecognition.HistoryActivity;
 import com.calreren.textrecognition.SelectIMageActivity;
 
 public class ImageSelectListener implements View.OnClickListener {
@@ -16,14 +17,14 @@ public class ImageSelectListener implements View.OnClickListener {
     }
 
     /**
-     * Returns the URI with result code 5000, unlike ImageConfirmListener, which returns RESULT_OK,
+     * Returns the URI with RESULT_IMAGE_SELECTED, unlike ImageConfirmListener, which returns RESULT_OK,
      * so the caller can tell the two apart.
      */
     @Override
     public void onClick(View view) {
         Intent path = new Intent();
         path.setData(this.uri);
-        activity.setResult(5000, path);
+        activity.setResult(HistoryActivity.RESULT_IMAGE_SELECTED, path);
         activity.finish();
     }
 }
