@@ -11,9 +11,9 @@ public class SettingsClickListener implements DialogInterface.OnClickListener {
     public final  Activity activity;
     public final int requestCode;
 
-    public SettingsClickListener(Activity activity1, int i) {
-        activity = activity1;
-        requestCode = i;
+    public SettingsClickListener(Activity activity, int requestCode) {
+        this.activity = activity;
+        this.requestCode = requestCode;
     }
 
     /**

@@ -9,8 +9,8 @@ public class SplashNavigator implements Runnable {
 
     public final SplashActivity activity;
 
-    public SplashNavigator(SplashActivity activity1) {
-        activity = activity1;
+    public SplashNavigator(SplashActivity activity) {
+        this.activity = activity;
     }
 
     /**
