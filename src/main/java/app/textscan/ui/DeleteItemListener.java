@@ -24,7 +24,7 @@ public class DeleteItemListener implements View.OnClickListener {
         String id_text = holder.adapter.items.get(holder.position).id;
         holder.adapter.databaseHelper = new DatabaseHelper(holder.adapter.context);
         SQLiteDatabase db1 = holder.adapter.databaseHelper.getWritableDatabase();
-        Integer deleteRows = db1.delete("TextValues_table",
+        int deleteRows = db1.delete("TextValues_table",
                 "ID = ?",
                 new String[]{id_text});
         holder.adapter.databaseHelper.close();

@@ -2,6 +2,7 @@ package app.textscan.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,14 +37,10 @@ public class HistoryAdapter extends RecyclerView.Adapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = null;
-
-
         // inflate the item Layout
-        view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.history_item_list, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.history_item_list, viewGroup, false);
 
-        HistoryViewHolder slh = new HistoryViewHolder(view); // Pass this view to a ViewHolder
-        return slh; // Return this ViewHolder object
+        return new HistoryViewHolder(view); // Pass this view to a ViewHolder
     }
 
 
@@ -67,8 +64,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         String path = items.get(position).filePath;
         // Both disk and memory caches are skipped, so the image is read from the file on every
         // bind; a file rewritten at the same path shows its new content.
-        RequestBuilder request = (RequestBuilder) Glide.with(context).load(path).diskCacheStrategy(DiskCacheStrategy.NONE);
-        ((RequestBuilder) request.skipMemoryCache(true)).into(vh.imageView);
+        RequestBuilder<Drawable> request = Glide.with(context).load(path).diskCacheStrategy(DiskCacheStrategy.NONE);
+        request.skipMemoryCache(true).into(vh.imageView);
         vh.rootView.setOnClickListener(new ItemClickListener(this,position, path));
         vh.menuView.setOnClickListener(new ItemMenuClickListener(this, position, path, vh));
 

@@ -10,10 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 import java.io.File;
 
 public class ImageUtils {
-    static {
-        Boolean.valueOf(false);
-    }
-
     /**
      * Not cancelable, so the user must choose OK, which opens app settings, or Cancel.
      */

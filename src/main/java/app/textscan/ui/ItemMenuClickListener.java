@@ -24,16 +24,16 @@ public class ItemMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         LayoutInflater layoutInflater = (LayoutInflater) adapter.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final View deleteView = layoutInflater.inflate(R.layout.bottom_shhet_layout, null);
+        final View sheetView = layoutInflater.inflate(R.layout.bottom_shhet_layout, null);
 
-        LinearLayout rename = (LinearLayout) deleteView.findViewById(R.id.layout_rename);
+        LinearLayout rename = sheetView.findViewById(R.id.layout_rename);
 
-        LinearLayout share = (LinearLayout) deleteView.findViewById(R.id.layout_share);
-        LinearLayout copy = (LinearLayout) deleteView.findViewById(R.id.layout_copy);
-        LinearLayout pdf = (LinearLayout) deleteView.findViewById(R.id.layout_pdf);
-        LinearLayout delete = (LinearLayout) deleteView.findViewById(R.id.layout_delete);
-        TextView name = (TextView) deleteView.findViewById(R.id.txt_name);
-        TextView value = (TextView) deleteView.findViewById(R.id.txt_value);
+        LinearLayout share = sheetView.findViewById(R.id.layout_share);
+        LinearLayout copy = sheetView.findViewById(R.id.layout_copy);
+        LinearLayout pdf = sheetView.findViewById(R.id.layout_pdf);
+        LinearLayout delete = sheetView.findViewById(R.id.layout_delete);
+        TextView name = sheetView.findViewById(R.id.txt_name);
+        TextView value = sheetView.findViewById(R.id.txt_value);
         name.setText(adapter.items.get(position).name);
         value.setText(adapter.items.get(position).text);
 
@@ -41,7 +41,7 @@ public class ItemMenuClickListener implements View.OnClickListener {
 
         // Full width with bottom gravity makes the plain Dialog appear as a bottom sheet.
         final Dialog dialog = new Dialog(adapter.context, R.style.BottomSheetDialogTheme);
-        dialog.setContentView(deleteView);
+        dialog.setContentView(sheetView);
         dialog.setCancelable(true);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setGravity(Gravity.BOTTOM);

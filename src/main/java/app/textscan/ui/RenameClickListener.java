@@ -3,7 +3,6 @@ package app.textscan.ui;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,13 +19,13 @@ public class RenameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        final View pageview = LayoutInflater.from(parent.adapter.context).inflate(R.layout.rename_page, (ViewGroup) null);
+        final View pageview = LayoutInflater.from(parent.adapter.context).inflate(R.layout.rename_page, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(parent.adapter.context);
         builder.setView(pageview);
         builder.setTitle("Rename");
         // Not cancelable, so the dialog closes only through OK or Cancel.
         builder.setCancelable(false);
-        final EditText edt = (EditText) pageview.findViewById(R.id.edt_rename);
+        final EditText edt = pageview.findViewById(R.id.edt_rename);
 
 
 

@@ -44,7 +44,7 @@ public class RenameItemListener implements DialogInterface.OnClickListener {
             // items is emptied here and refilled only through HistoryActivity.loadData. With any
             // other context the list stays empty.
             holder.parent.adapter.items.clear();
-            if (status == true) {
+            if (status) {
                 if (holder.parent.adapter.context instanceof HistoryActivity) {
                     ((HistoryActivity) holder.parent.adapter.context).loadData();
                     holder.dialog.dismiss();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.text.method.ScrollingMovementMethod;
@@ -95,8 +94,8 @@ public class DetailsActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Result");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
-        textView = (EditText) findViewById(R.id.text_view);
-        imageView = (ImageView) findViewById(R.id.image_view);
+        textView = findViewById(R.id.text_view);
+        imageView = findViewById(R.id.image_view);
 
         shareButton = findViewById(R.id.btn_share);
         editButton = findViewById(R.id.btn_edit);
@@ -112,7 +111,6 @@ public class DetailsActivity extends AppCompatActivity {
         focusResetFlag = 0;
         textView.setTextColor(Color.parseColor("#CFCECE"));
 
-        int sdk = Build.VERSION.SDK_INT;
 
 
         getWindow().setStatusBarColor(getResources().getColor(R.color.colorAccent));
@@ -126,7 +124,6 @@ public class DetailsActivity extends AppCompatActivity {
 
         editButton.setOnClickListener(new EditEnableClickListener(DetailsActivity.this));
 
-        String texts = textView.getText().toString();
 
         textView.setMovementMethod(new ScrollingMovementMethod());
         textView.setMovementMethod(LinkMovementMethod.getInstance());
