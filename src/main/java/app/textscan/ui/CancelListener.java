@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Cancel button of the PDF name dialog. The host argument is not kept.
  */
 public class CancelListener implements DialogInterface.OnClickListener {
-    public CancelListener(RenameClickListener2 host) {
+    public CancelListener(DetailsPdfClickListener host) {
     }
 
     @Override

@@ -26,10 +26,10 @@ import java.io.IOException;
  * the typed input, then opens it.
  */
 public class PdfExportListener implements DialogInterface.OnClickListener {
-    public final RenameClickListener2 host;
+    public final DetailsPdfClickListener host;
     public final EditText nameInput;
 
-    public PdfExportListener(RenameClickListener2 host, EditText nameInput) {
+    public PdfExportListener(DetailsPdfClickListener host, EditText nameInput) {
         this.host = host;
         this.nameInput = nameInput;
     }

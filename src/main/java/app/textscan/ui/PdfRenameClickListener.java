@@ -25,13 +25,13 @@ public class PdfRenameClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The menu dialog is dismissed first, so only the name prompt stays on screen.
         dialog.dismiss();
-        View renamelogout_dialog = LayoutInflater.from(holder.adapter.context).inflate(R.layout.rename_page, null);
+        View nameView = LayoutInflater.from(holder.adapter.context).inflate(R.layout.rename_page, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context);
-        builder.setView(renamelogout_dialog);
+        builder.setView(nameView);
         builder.setTitle("Enter file name");
         builder.setCancelable(false);
         // The OK listener reads this field only when clicked, so it gets the text typed by then.
-        EditText nameInput = renamelogout_dialog.findViewById(R.id.edt_rename);
+        EditText nameInput = nameView.findViewById(R.id.edt_rename);
         builder.setPositiveButton(android.R.string.ok, new PdfItemExportListener(this, nameInput));
         builder.setNegativeButton(android.R.string.cancel, new PdfItemCancelListener(this));
         builder.create().show();

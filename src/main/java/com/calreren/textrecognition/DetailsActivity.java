@@ -18,9 +18,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import app.textscan.ui.CopyClickListener;
+import app.textscan.ui.DetailsPdfClickListener;
 import app.textscan.ui.EditEnableClickListener;
 import app.textscan.ui.KeyboardClickListener;
-import app.textscan.ui.RenameClickListener2;
 import app.textscan.ui.ToggleEditListener;
 
 import java.io.File;
@@ -56,9 +56,9 @@ public class DetailsActivity extends AppCompatActivity {
 
     }
 
-    public static void openFile(DetailsActivity detailActivity ,File url) {
+    public static void openFile(DetailsActivity detailActivity ,File file) {
 
-        detailActivity.openPdf(url);
+        detailActivity.openPdf(file);
 
     }
 
@@ -137,7 +137,7 @@ public class DetailsActivity extends AppCompatActivity {
 
         copyButton.setOnClickListener(new CopyClickListener(DetailsActivity.this));
 
-        shareButton.setOnClickListener(new RenameClickListener2(DetailsActivity.this));
+        shareButton.setOnClickListener(new DetailsPdfClickListener(DetailsActivity.this));
 
         switchButton.setOnClickListener(new ToggleEditListener(DetailsActivity.this));
 

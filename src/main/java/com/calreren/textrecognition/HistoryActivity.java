@@ -13,19 +13,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.textscan.ui.CameraOptionListener;
 import app.textscan.ui.ClearSelectionListener;
 import app.textscan.ui.DatabaseHelper;
-import app.textscan.ui.DeleteSelectedListener;
 import app.textscan.ui.DismissClickListener;
 import app.textscan.ui.ErrorListener;
+import app.textscan.ui.GalleryOptionListener;
+import app.textscan.ui.GallerySuccessListener;
 import app.textscan.ui.HistoryAdapter;
 import app.textscan.ui.HistoryExitListener;
 import app.textscan.ui.HistoryItem;
 import app.textscan.ui.ProgressDialog;
 import app.textscan.ui.ResetSelectionListener;
 import app.textscan.ui.SelectModeListener;
-import app.textscan.ui.ShareSelectedListener;
-import app.textscan.ui.SuccessListener2;
 
 import com.google.firebase.ml.vision.FirebaseVision;
 import com.google.firebase.ml.vision.common.FirebaseVisionImage;
@@ -74,8 +74,8 @@ public class HistoryActivity extends AppCompatActivity {
         addButton.setOnClickListener(new SelectModeListener(this));
         newLayout.setOnClickListener(new ClearSelectionListener(this));
         recyclerView.setOnClickListener(new ResetSelectionListener(this));
-        cameraLayout.setOnClickListener(new DeleteSelectedListener(this));
-        galleryLayout.setOnClickListener(new ShareSelectedListener(this));
+        cameraLayout.setOnClickListener(new CameraOptionListener(this));
+        galleryLayout.setOnClickListener(new GalleryOptionListener(this));
     }
 
     /**
@@ -153,7 +153,7 @@ public class HistoryActivity extends AppCompatActivity {
             try {
                 FirebaseVision.getInstance().getOnDeviceTextRecognizer()
                         .processImage(FirebaseVisionImage.fromFilePath(this, data.getData()))
-                        .addOnSuccessListener(new SuccessListener2(this))
+                        .addOnSuccessListener(new GallerySuccessListener(this))
                         .addOnFailureListener(new ErrorListener(this));
             } catch (IOException e) {
                 progressDialog.dismissDialog();

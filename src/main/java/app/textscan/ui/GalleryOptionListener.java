@@ -4,22 +4,20 @@ import android.view.View;
 
 import com.calreren.textrecognition.HistoryActivity;
 
-public class DeleteSelectedListener implements View.OnClickListener {
+public class GalleryOptionListener implements View.OnClickListener {
     public final HistoryActivity activity;
 
-    public DeleteSelectedListener(HistoryActivity activity) {
+    public GalleryOptionListener(HistoryActivity activity) {
         this.activity = activity;
     }
 
-    /**
-     * Hides the chooser, then hands off to launchCamera. The dimmed alpha and hidden add button
-     * stay as they are.
-     */
     @Override
     public void onClick(View view) {
+        // Hides the chooser, then hands off to launchGallery. The dimmed alpha and hidden add
+        // button stay as they are.
         activity.pendingAction = 0;
         activity.cameraLayout.setVisibility(View.GONE);
         activity.galleryLayout.setVisibility(View.GONE);
-        HistoryActivity.launchCamera(activity);
+        HistoryActivity.launchGallery(activity);
     }
 }

@@ -15,10 +15,10 @@ import com.calreren.textrecognition.R;
 /**
  * Detail-screen action that ends text editing, hides the keyboard and asks for a PDF file name.
  */
-public class RenameClickListener2 implements View.OnClickListener {
+public class DetailsPdfClickListener implements View.OnClickListener {
     public final DetailsActivity activity;
 
-    public RenameClickListener2(DetailsActivity activity) {
+    public DetailsPdfClickListener(DetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -35,14 +35,14 @@ public class RenameClickListener2 implements View.OnClickListener {
         activity.editButton.setBackgroundColor(activity.editButton.getContext().getResources().getColor(R.color.colorPrimary));
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(activity.textView.getWindowToken(), 0);
-        View renamelogout_dialog = LayoutInflater.from(activity).inflate(R.layout.rename_page, null);
+        View nameView = LayoutInflater.from(activity).inflate(R.layout.rename_page, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setView(renamelogout_dialog);
+        builder.setView(nameView);
         builder.setTitle("Enter file name");
         builder.setCancelable(false);
         // The OK listener holds this field and reads it only when clicked, so it gets whatever was
         // typed by then.
-        EditText nameInput = renamelogout_dialog.findViewById(R.id.edt_rename);
+        EditText nameInput = nameView.findViewById(R.id.edt_rename);
         builder.setPositiveButton(android.R.string.ok, new PdfExportListener(this, nameInput));
         builder.setNegativeButton(android.R.string.cancel, new CancelListener(this));
         builder.create().show();

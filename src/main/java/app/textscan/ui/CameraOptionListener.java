@@ -4,20 +4,22 @@ import android.view.View;
 
 import com.calreren.textrecognition.HistoryActivity;
 
-public class ShareSelectedListener implements View.OnClickListener {
+public class CameraOptionListener implements View.OnClickListener {
     public final HistoryActivity activity;
 
-    public ShareSelectedListener(HistoryActivity activity) {
+    public CameraOptionListener(HistoryActivity activity) {
         this.activity = activity;
     }
 
+    /**
+     * Hides the chooser, then hands off to launchCamera. The dimmed alpha and hidden add button
+     * stay as they are.
+     */
     @Override
     public void onClick(View view) {
-        // Hides the chooser, then hands off to launchGallery. The dimmed alpha and hidden add
-        // button stay as they are.
         activity.pendingAction = 0;
         activity.cameraLayout.setVisibility(View.GONE);
         activity.galleryLayout.setVisibility(View.GONE);
-        HistoryActivity.launchGallery(activity);
+        HistoryActivity.launchCamera(activity);
     }
 }

@@ -7,10 +7,10 @@ import com.google.firebase.ml.vision.text.FirebaseVisionText;
 /**
  * Success listener: passes the text recognition result to the activity
  */
-public class SuccessListener2 implements OnSuccessListener {
+public class GallerySuccessListener implements OnSuccessListener {
     public final HistoryActivity activity;
 
-    public SuccessListener2(HistoryActivity activity) {
+    public GallerySuccessListener(HistoryActivity activity) {
         this.activity = activity;
     }
 
